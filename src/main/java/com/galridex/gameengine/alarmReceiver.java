@@ -1,0 +1,75 @@
+package com.galridex.gameengine;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.galridex.herodefender1.AppActivity;
+import com.galridex.herodefender1.R;
+
+/**
+ * Posts a notification for each received alarm, using the "myMsg" extra as its text; tapping it
+ * opens AppActivity.
+ */
+public class alarmReceiver  extends BroadcastReceiver {
+    /**
+     * Static counter so each notification gets a new ID and does not replace an earlier one. It
+     * restarts at 0 whenever the process restarts.
+     */
+    static int myNotificationID = 0;
+	
+	@SuppressLint("NewApi")
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		Log.d("alarm reciver", "alarm received");
+
+	    NotificationManager notifMgr = 
+	    		(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE); 
+		Notification notifDetail;
+		
+		//get local msg
+		String notifMsg = intent.getStringExtra("myMsg");
+		
+		//create intent for next page, and wait for user to touch it
+        Intent notifIntent = new Intent(context, AppActivity.class);
+        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
+        // PendingIntent, updated to the latest intent.
+        PendingIntent pendingIntent  = PendingIntent.getActivity(context, 0,
+        		notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        
+        // Notification.Builder.build() needs API 16, so older versions use the constructor and
+        // setLatestEventInfo.
+        if (Build.VERSION.SDK_INT < 16) {
+	        //for normal notification
+        	notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+	                Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+	        notifDetail = new Notification(R.drawable.icon,notifMsg, System.currentTimeMillis());
+		    notifDetail.flags |= Notification.FLAG_AUTO_CANCEL; // this message will be removed automatically. 
+		    notifDetail.setLatestEventInfo(context, context.getString(R.string.app_name),notifMsg, pendingIntent);
+	
+		} 
+		else {
+	    	//For JellyBean
+	    	notifDetail = new Notification.Builder(context)
+	        .setContentTitle(context.getString(R.string.app_name))
+	        .setContentIntent(pendingIntent)
+	        .setContentText(notifMsg)
+	        .setSmallIcon(R.drawable.icon)
+	        .setWhen(System.currentTimeMillis())
+	        .build();		
+		}
+
+		//show notification
+	    notifMgr.notify(myNotificationID, notifDetail);
+	    myNotificationID ++;
+
+	}
+
+}
