@@ -94,6 +94,7 @@ public class Amazon
 		  activity.runOnUiThread(new Runnable() {
 	          @Override
 	          public void run() {
+	        	  dialogAd.loadAd();
 	          }
 	      });
 			 }

@@ -73,7 +73,7 @@ public class CommonFunction
 	static adfurikunBanner myAdfurikunBanner;
 	public static AdstirWideBanner myAdstir;
 	static AppExTradeSDK mAppExTradeSDK;
-	private static AppExTradeCallback mAppExTradeCallback;
+	private static AppExTradeCallback mAppExTradeCallback = new AppExTradeCallback();
 	public static String filename = "SaveInt";
     static SharedPreferences data;
     
@@ -339,7 +339,7 @@ public class CommonFunction
 		
 	}
 	
-	private final class AppExTradeCallback implements AppExTradeSDK.AppExTradeCallback 
+	private static final class AppExTradeCallback implements AppExTradeSDK.AppExTradeCallback 
 	{
 		@Override
 		public void onReceiveAd(int status) 
@@ -778,8 +778,7 @@ public class CommonFunction
 			@Override
 			public void run()
 			{
-				// Only parses the spot id; no ad is requested here
-				Integer.parseInt(spotId);
+				NendAdInterstitial.loadAd(CommonFunction.myContext, apiKey, Integer.parseInt(spotId));
 			}
 		});
     	

@@ -44,7 +44,7 @@ public class alarmReceiver  extends BroadcastReceiver {
         		notifIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         
         // Notification.Builder.build() needs API 16, so older versions use the constructor and
-        // setLatestEventInfo.
+        // set the content intent directly.
         if (Build.VERSION.SDK_INT < 16) {
 	        //for normal notification
         	notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -52,7 +52,7 @@ public class alarmReceiver  extends BroadcastReceiver {
 
 	        notifDetail = new Notification(R.drawable.icon,notifMsg, System.currentTimeMillis());
 		    notifDetail.flags |= Notification.FLAG_AUTO_CANCEL; // this message will be removed automatically. 
-		    notifDetail.setLatestEventInfo(context, context.getString(R.string.app_name),notifMsg, pendingIntent);
+		    notifDetail.contentIntent = pendingIntent;
 	
 		} 
 		else {

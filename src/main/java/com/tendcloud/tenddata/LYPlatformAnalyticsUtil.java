@@ -30,6 +30,7 @@ public class LYPlatformAnalyticsUtil {
     	  int checkflag = 0;           
           // getPackageInfo throws when the package is absent, and that path returns false.
           context.getPackageManager().getPackageInfo("com.yingyonghui.market", 0);
+          checkflag = 1;
          
           return checkflag != 0;
 
