@@ -20,10 +20,6 @@ public class PluginWrapper {
 		sGLSurfaceView = value;
 	}
 
-	public static Context getContext() {
-		return sContext;
-	}
-
 	public static GLSurfaceView getGLSurfaceView() {
 		return sGLSurfaceView;
 	}

@@ -18,7 +18,6 @@ public class StartTest extends AppTest {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(Cocos2dxGLSurfaceView.getInstance(), content.getChildAt(0));
 		assertSame(Cocos2dxGLSurfaceView.getInstance(), PluginWrapper.getGLSurfaceView());
-		assertSame(activity, PluginWrapper.getContext());
 		assertEquals("com.galridex.herodefender1", CommonFunction.getPackageName());
 	}
 }

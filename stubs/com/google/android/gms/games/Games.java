@@ -23,14 +23,19 @@ public final class Games {
 		GoogleApiClient.clearAccount();
 	}
 
+	/** Scores and steps only rise: a lower value than the kept one changes nothing. */
+	private static <V extends Comparable<V>> void keepHighest(Map<String, V> map, String key, V value) {
+		V current = map.get(key);
+		if (current == null || value.compareTo(current) > 0) {
+			map.put(key, value);
+		}
+	}
+
 	public static final class LeaderboardsApi {
-		public final Map<String, Long> bestScores = new HashMap<String, Long>();
+		private final Map<String, Long> bestScores = new HashMap<String, Long>();
 
 		public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
-			Long best = bestScores.get(leaderboardId);
-			if (best == null || score > best) {
-				bestScores.put(leaderboardId, score);
-			}
+			keepHighest(bestScores, leaderboardId, score);
 		}
 
 		public Intent getAllLeaderboardsIntent(GoogleApiClient client) {
@@ -40,18 +45,15 @@ public final class Games {
 	}
 
 	public static final class AchievementsApi {
-		public final Set<String> unlocked = new HashSet<String>();
-		public final Map<String, Integer> steps = new HashMap<String, Integer>();
+		private final Set<String> unlocked = new HashSet<String>();
+		private final Map<String, Integer> steps = new HashMap<String, Integer>();
 
 		public void unlock(GoogleApiClient client, String achievementId) {
 			unlocked.add(achievementId);
 		}
 
 		public void setSteps(GoogleApiClient client, String achievementId, int numSteps) {
-			Integer current = steps.get(achievementId);
-			if (current == null || numSteps > current) {
-				steps.put(achievementId, numSteps);
-			}
+			keepHighest(steps, achievementId, numSteps);
 		}
 
 		public Intent getAchievementsIntent(GoogleApiClient client) {
