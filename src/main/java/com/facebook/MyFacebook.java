@@ -31,7 +31,6 @@ public class MyFacebook {
 
 	public void init(Activity pActivity) {
 		_activity = pActivity;
-		_session = null;
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
