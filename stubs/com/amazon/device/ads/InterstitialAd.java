@@ -8,7 +8,6 @@ public class InterstitialAd implements Ad {
 
 	private final Activity mActivity;
 	private DefaultAdListener mListener;
-	private boolean mLoading;
 	private boolean mLoaded;
 
 	public InterstitialAd(Activity activity) {
@@ -19,14 +18,13 @@ public class InterstitialAd implements Ad {
 		mListener = listener;
 	}
 
+	/** Loading ends within loadAd, so no load is ever pending. */
 	public boolean isLoading() {
-		return mLoading;
+		return false;
 	}
 
 	public boolean loadAd() {
-		mLoading = true;
 		mLoaded = AdRegistration.sAppKey != null;
-		mLoading = false;
 		if (mLoaded) {
 			mListener.onAdLoaded(this, new AdProperties("INTERSTITIAL"));
 		} else {
