@@ -49,6 +49,7 @@ public class Amazon
 	        		adView.setVisibility(View.INVISIBLE);
 	    		    fLayout.addView(adView,new ViewGroup.LayoutParams(
 	    			        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+	    		    adView.loadAd();
 		        }
 		    });
 	  }

@@ -44,6 +44,7 @@ public class AdsTest extends AppTest {
 	public void amazonBannerAndInterstitial() {
 		CommonFunction.initAmazon("amazon-key", true);
 		assertEquals(View.INVISIBLE, Amazon.adView.getVisibility());
+		assertTrue(logged("AmazonAds", "BANNER ad loaded successfully."));
 		CommonFunction.showAmazon();
 		assertSame(Amazon.adView, find("amazon-key"));
 		assertEquals(View.VISIBLE, Amazon.adView.getVisibility());
