@@ -122,7 +122,7 @@ public class Amazon
 	        @Override
 	        public void onAdLoaded(final Ad ad, final AdProperties adProperties) {
 	            Log.i(LOG_TAG, adProperties.getAdType().toString()+" ad loaded successfully.");
-	            if(dialogAd.isLoading() == false)
+	            if(ad == dialogAd && dialogAd.isLoading() == false)
 	            {
 	                dialogAd.showAd();
 	            }

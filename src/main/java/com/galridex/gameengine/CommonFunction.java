@@ -31,6 +31,7 @@ import com.sbstrm.appirater.Appirater;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -92,8 +93,8 @@ public class CommonFunction
 	}
 	
 	/**
-	 * Must run after init, since it reads myContext, and before any share, because
-	 * SaveScreenShotByFile writes through data.
+	 * Must run after init, since it reads myContext, and before any share or notification, because
+	 * SaveScreenShotByFile, showNotification and resetNotification write through data.
 	 */
 	public static void onCreate(Bundle savedInstanceState) {
 		MyFacebook.getInstance().onCreate(savedInstanceState);
@@ -102,6 +103,8 @@ public class CommonFunction
 		// Restores the share counter, so screenshot file names keep rising across launches instead
 		// of restarting at 1.
 		ShareFileCourt = data.getInt("ShareCourt",0);
+		// Restores the next alarm request code, so a new alarm does not take over a scheduled one.
+		Timers = data.getInt("Timers",0);
 	}
 	
 	public static void onStart()
@@ -848,6 +851,7 @@ public class CommonFunction
 		// earlier alarm's.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(myContext, Timers, myIntent, 0);
 		Timers++;
+		data.edit().putInt("Timers",Timers).commit();
 		
 		//通知打印日志
 		Log.d("Notifications",myMsg+"Schedule after" + min +"seconds.");
@@ -873,12 +877,23 @@ public class CommonFunction
 	{
 		//清理所有通知
 		NotificationManager mNotificationManager =(NotificationManager) myContext.getSystemService(Context.NOTIFICATION_SERVICE);
-		// cancelAll clears only notifications already posted; alarms from showNotification stay
-		// scheduled. Request codes then restart at 0, so new alarms reuse the codes of older ones.
 		mNotificationManager.cancelAll();
+		// The alarms from showNotification are cancelled with their PendingIntents, so request
+		// codes can restart at 0 with new messages.
+		AlarmManager alarmManager = (AlarmManager) myContext.getSystemService(Context.ALARM_SERVICE);
+		for (int i = 0; i < Timers; i++)
+		{
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(myContext, i, new Intent(myContext, alarmReceiver.class), PendingIntent.FLAG_NO_CREATE);
+			if (pendingIntent != null)
+			{
+				alarmManager.cancel(pendingIntent);
+				pendingIntent.cancel();
+			}
+		}
 		
 		//清理通知信息
 		Timers = 0;
+		data.edit().putInt("Timers",Timers).commit();
 	}
 	
 	public static void gettwitter()
@@ -936,9 +951,7 @@ public class CommonFunction
 		   for(ResolveInfo resolveInfo : list)
 		   {
 			   System.out.print("list:"+list);
-		      String p = resolveInfo.activityInfo.name;
-			   // Matches on the activity class name containing the package string, not on the
-			   // package name itself.
+		      String p = resolveInfo.activityInfo.packageName;
 			   if (p.contains(twitterApps[i])) 
 		       {
 		    	  ActivityInfo activity = resolveInfo.activityInfo;
@@ -946,7 +959,6 @@ public class CommonFunction
 		          tweetIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		          tweetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		          tweetIntent.setComponent(name);
-		          isPressShare = true;
 		          // Launching has side effects: a screenshot is written to external storage and
 		          // the share flag is raised for GetShareHitsFlag.
 		          ShareFile = SaveScreenShotByFile("captureScene.png");
@@ -954,6 +966,7 @@ public class CommonFunction
 		          Uri imageUri = Uri.fromFile(ShareFile);
 		          tweetIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		          myContext.startActivity(tweetIntent);
+		          isPressShare = true;
                   return tweetIntent; 
 		       } 
 		    }
@@ -1010,26 +1023,25 @@ public class CommonFunction
 	    	   defileCount.delete();
          }
 	     File file = new File(dir,ShareFileCourt +".png");
-	     FileOutputStream fOut;
-		try {
-			fOut = new FileOutputStream(file);
+		// The stream is closed even when the write fails; a failed write is thrown, so nothing is
+		// shared.
+		try (FileOutputStream fOut = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value 80 has no effect on the output.
-            bm.compress(Bitmap.CompressFormat.PNG,80,fOut);
+            if (!bm.compress(Bitmap.CompressFormat.PNG,80,fOut))
+                throw new IOException("PNG not written: " + file);
             fOut.flush();
-            fOut.close();
 		} 
 		catch (Exception  e1)
 		{
-			e1.printStackTrace();
+			throw new IllegalStateException(e1);
 		}
 	     return file;
      }
 	//缩放图片
 	public static Bitmap scaleDownBitmap(Bitmap photo, int newHeight, Context context) {    
-        final float densityMultiplier = context.getResources().getDisplayMetrics().density;        
-        int h= (int) (newHeight*densityMultiplier);
-        // Width keeps the aspect ratio of the target height. With newHeight 1024 and density 2.0,
-        // h is 2048, and a 960x640 image becomes 3072x2048.
+        // newHeight is in pixels, whatever the screen density. Width keeps the aspect ratio, so
+        // with newHeight 1024 a 960x640 image becomes 1536x1024.
+        int h= newHeight;
         int w= (int) (h * photo.getWidth()/((double) photo.getHeight()));
         photo=Bitmap.createScaledBitmap(photo, w, h, true);            
         return photo;    

@@ -42,7 +42,7 @@ public class MyWebViewIconAds extends WebView {
 		 myflParamsHeight = (int)((float)144.0f * (float)m_displaymetrics.heightPixels/1136.0f);
 		getSettings().setJavaScriptEnabled(true);
 		 this.setBackgroundColor(Color.TRANSPARENT);
-		 String url = "http://ads.example/ad/ios/herodefender/ad_android.php";
+		 String url = "https://ads.example/ad/ios/herodefender/ad_android.php";
 		this.loadUrl(url);
 		 addView(this);
 		 this.setVisibility(View.INVISIBLE);
@@ -57,7 +57,7 @@ public class MyWebViewIconAds extends WebView {
              
              @Override
              public void onPageStarted(WebView view, final String url, Bitmap favicon) {
-        		 if(url.contains("http://ads.example/ad/ios/") == false)
+        		 if(url.contains("https://ads.example/ad/ios/") == false)
         		 {
         		  view.stopLoading();
         		  final String fUrl = url;

@@ -38,6 +38,11 @@ public class alarmReceiver  extends BroadcastReceiver {
 		
 		//create intent for next page, and wait for user to touch it
         Intent notifIntent = new Intent(context, AppActivity.class);
+        if (Build.VERSION.SDK_INT < 16) {
+        	// Set before the PendingIntent below copies the intent.
+        	notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+	                Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, updated to the latest intent.
         PendingIntent pendingIntent  = PendingIntent.getActivity(context, 0,
@@ -47,9 +52,6 @@ public class alarmReceiver  extends BroadcastReceiver {
         // set the content intent directly.
         if (Build.VERSION.SDK_INT < 16) {
 	        //for normal notification
-        	notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-	                Intent.FLAG_ACTIVITY_SINGLE_TOP);
-
 	        notifDetail = new Notification(R.drawable.icon,notifMsg, System.currentTimeMillis());
 		    notifDetail.flags |= Notification.FLAG_AUTO_CANCEL; // this message will be removed automatically. 
 		    notifDetail.contentIntent = pendingIntent;
@@ -63,6 +65,7 @@ public class alarmReceiver  extends BroadcastReceiver {
 	        .setContentText(notifMsg)
 	        .setSmallIcon(R.drawable.icon)
 	        .setWhen(System.currentTimeMillis())
+	        .setAutoCancel(true)
 	        .build();		
 		}
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +72,7 @@ public class DeviceShareNotificationTest extends AppTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void screenshotTweetGoesToTheTwitterClient() throws Exception {
 		ResolveInfo twitter = new ResolveInfo();
 		twitter.activityInfo = new ActivityInfo();
@@ -124,9 +126,13 @@ public class DeviceShareNotificationTest extends AppTest {
 		ShadowAlarmManager.ScheduledAlarm once = alarms.peekNextScheduledAlarm();
 		assertTrue(Math.abs(once.getTriggerAtMs() - (now + 60000)) < 1000);
 		assertEquals(0, once.getIntervalMs());
+		// A new launch starts with fresh statics; the daily alarm must not take over the first one.
+		ReflectionHelpers.setStaticField(CommonFunction.class, "Timers", 0);
+		Robolectric.buildActivity(AppActivity.class).setup();
 		CommonFunction.showNotification("Daily", 5, true);
 		ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
 		assertEquals(AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+		assertEquals(2, alarms.getScheduledAlarms().size());
 
 		once.operation.send();
 		idle();
@@ -139,5 +145,9 @@ public class DeviceShareNotificationTest extends AppTest {
 
 		CommonFunction.resetNotification();
 		assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+		CommonFunction.showNotification("Again", 60, false);
+		alarms.peekNextScheduledAlarm().operation.send();
+		idle();
+		assertEquals("Again", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
 	}
 }

@@ -53,6 +53,12 @@ public class WebAndDialogTest extends AppTest {
 		CommonFunction.initWebViewIconAds();
 		MyWebViewIconAds ads = MyWebViewIconAds.getInstance();
 		assertEquals(View.INVISIBLE, ads.getVisibility());
+		String page = shadowOf(ads).getLastLoadedUrl();
+		assertTrue(page.startsWith("https://"));
+		shadowOf(ads).getWebViewClient().onPageStarted(ads, page, null);
+		assertNull(nextStarted());
+		shadowOf(ads).getWebViewClient().onPageStarted(ads, "https://example.com/game", null);
+		assertEquals(Uri.parse("https://example.com/game"), nextStarted().getData());
 		CommonFunction.setWebViewIconAdsPos(100, 200);
 		CommonFunction.showWebViewIconAds();
 		assertEquals(View.VISIBLE, ads.getVisibility());
