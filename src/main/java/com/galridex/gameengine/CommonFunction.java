@@ -99,7 +99,7 @@ public class CommonFunction
 	public static void onCreate(Bundle savedInstanceState) {
 		MyFacebook.getInstance().onCreate(savedInstanceState);
         //获取分享次数并记录
-        data = myContext.getSharedPreferences(filename, 0);
+        data = myContext.getSharedPreferences(filename, Context.MODE_PRIVATE);
 		// Restores the share counter, so screenshot file names keep rising across launches instead
 		// of restarting at 1.
 		ShareFileCourt = data.getInt("ShareCourt",0);
@@ -149,8 +149,7 @@ public class CommonFunction
 	
 	public static String getApplicationLanguage()
 	{
-		String ApplicationLanguage = myContext.getResources().getConfiguration().locale.getDisplayName();
-		return ApplicationLanguage;
+		return myContext.getResources().getConfiguration().locale.getDisplayName();
 	}
 	
 	public static String getPackageVersion()
@@ -181,8 +180,7 @@ public class CommonFunction
 	public static long getCurrentTime()
 	{
 		// Whole seconds since the Unix epoch, not milliseconds.
-		long currTime = System.currentTimeMillis() / 1000L;
-		return currTime;
+		return System.currentTimeMillis() / 1000L;
 	}
 	
 	public static boolean isTablet() 
@@ -368,7 +366,6 @@ public class CommonFunction
 
 	public static void initAdlantis(String adSpaceID)
 	{
-		Activity myContext = (Activity) CommonFunction.myContext;
 		Log.d("initAdlantis", "Set Adlantis");
 	}
 
@@ -565,7 +562,7 @@ public class CommonFunction
 			PlayHaven.configure(myContext, appToken, secret);
 
 			//Start the playhaven activity for the given placement
-			((Activity)myContext).startActivity(FullScreen.createIntent(myContext, placement));
+			myContext.startActivity(FullScreen.createIntent(myContext, placement));
 		}
 		catch (PlayHavenException e)
 		{
@@ -859,12 +856,11 @@ public class CommonFunction
 		//启动时间
 		AlarmManager alarmManager = (AlarmManager) myContext.getSystemService(Context.ALARM_SERVICE);
 	    // RTC alarms follow wall-clock time but do not wake the device; a due alarm waits until
-	    // the device is next awake. The repeat interval 1000*60*60*24 is 86,400,000 ms and fits in
-	    // an int.
+	    // the device is next awake.
 	    if (pDaily)
 	    {
 			//每24小时通知
-			alarmManager.setRepeating(AlarmManager.RTC, Calendar_Object.getTimeInMillis(),1000*60*60*24, pendingIntent);
+			alarmManager.setRepeating(AlarmManager.RTC, Calendar_Object.getTimeInMillis(),AlarmManager.INTERVAL_DAY, pendingIntent);
 		}
 		else //通知一次
 		{
@@ -941,7 +937,7 @@ public class CommonFunction
 		// Only activities that accept an image share are candidates.
 		tweetIntent.setType("image/*");
 
-		PackageManager packageManager =  ((Activity)myContext).getPackageManager();
+		PackageManager packageManager =  myContext.getPackageManager();
 		List<ResolveInfo> list = packageManager.queryIntentActivities(tweetIntent, 0);
 		
 		// The outer loop sets the preference order: a package earlier in twitterApps wins over any
@@ -1018,9 +1014,9 @@ public class CommonFunction
          {	 
         	 // Keeps the five newest files. At count 7, 2.png is deleted and 7.png is written,
         	 // leaving 3 to 7.
-        	 File defileCount = new File(dir,(ShareFileCourt-5)+".png");
-	    	 if (defileCount.exists( ))
-	    	   defileCount.delete();
+        	 File oldestFile = new File(dir,(ShareFileCourt-5)+".png");
+	    	 if (oldestFile.exists( ))
+	    	   oldestFile.delete();
          }
 	     File file = new File(dir,ShareFileCourt +".png");
 		// The stream is closed even when the write fails; a failed write is thrown, so nothing is
@@ -1056,7 +1052,7 @@ public class CommonFunction
             public void run() {
             	Log.i("comeon", "comeon");
             	// Appirater state lives in its own preferences file named after the package.
-            	SharedPreferences prefs = myContext.getSharedPreferences(myContext.getPackageName()+".appirater", 0);
+            	SharedPreferences prefs = myContext.getSharedPreferences(myContext.getPackageName()+".appirater", Context.MODE_PRIVATE);
             	SharedPreferences.Editor editor = prefs.edit();
 				Appirater.RateIt(myContext,editor);
 	                
