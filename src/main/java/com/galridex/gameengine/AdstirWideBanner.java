@@ -2,17 +2,14 @@ package com.galridex.gameengine;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.ad_stir.webview.AdstirMraidView;
@@ -49,14 +46,11 @@ public class AdstirWideBanner{
 		        				System.out.println("Could not parse " + nfe);
 		        			}
 		        			 
-		        	    WindowManager wm = (WindowManager) myActivity.getSystemService(Context.WINDOW_SERVICE);
-		        	    Display dsp = wm.getDefaultDisplay();
-		    		    
 		        	    DisplayMetrics dm = new DisplayMetrics();
 		        	    myActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		        	    final float screenHeight  = (float)dm.heightPixels;
-		        	    final float screenWidth  = (float)dm.widthPixels;
-		        	    final float dpi = myActivity.getApplicationContext().getResources().getDisplayMetrics().density;
+		        	    final float screenHeight  = dm.heightPixels;
+		        	    final float screenWidth  = dm.widthPixels;
+		        	    final float density = myActivity.getApplicationContext().getResources().getDisplayMetrics().density;
 		        	    
 		        			myAdstirView = new AdstirMraidView(myActivity,adstirID,myNum ,AdstirMraidView.AdSize.Size300x250 ,30L);
 		        			myAdstirView.setVisibility(View.VISIBLE);
@@ -65,8 +59,8 @@ public class AdstirWideBanner{
 		        					LayoutParams.WRAP_CONTENT,
 		        					LayoutParams.WRAP_CONTENT);
 		        			float useScale = 1.0f;
-		        			final float bannerHeight = 250.0f*dpi;
-		        			final float bannerWidth = 300.0f*dpi;
+		        			final float bannerHeight = 250.0f*density;
+		        			final float bannerWidth = 300.0f*density;
 		        			 if(isTablet())
 		        			 {
 		        				 useScale = screenHeight/960.0f;
@@ -78,7 +72,7 @@ public class AdstirWideBanner{
 		        			 }
 
 		        			 Log.v("adstir", "phone version:" + Build.VERSION.SDK_INT);
-		        			 if(isTablet()&& Build.VERSION.SDK_INT >= 11) {
+		        			 if(isTablet()&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		        				  float scaleSize = (500.0f*(screenHeight/960.0f))/(bannerHeight);
 		        				  
 		        				  
@@ -171,9 +165,7 @@ public class AdstirWideBanner{
 	  
 	  private static boolean isTablet() {
 
-		     boolean xlarge = ((myActivity.getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE);
-
-		     return (xlarge);
+		     return (myActivity.getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 
 		}
 }

@@ -38,7 +38,7 @@ public class alarmReceiver  extends BroadcastReceiver {
 		
 		//create intent for next page, and wait for user to touch it
         Intent notifIntent = new Intent(context, AppActivity.class);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
         	// Set before the PendingIntent below copies the intent.
         	notifIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
 	                Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -50,7 +50,7 @@ public class alarmReceiver  extends BroadcastReceiver {
         
         // Notification.Builder.build() needs API 16, so older versions use the constructor and
         // set the content intent directly.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 	        //for normal notification
 	        notifDetail = new Notification(R.drawable.icon,notifMsg, System.currentTimeMillis());
 		    notifDetail.flags |= Notification.FLAG_AUTO_CANCEL; // this message will be removed automatically. 
