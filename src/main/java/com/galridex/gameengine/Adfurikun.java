@@ -18,26 +18,22 @@ public class Adfurikun {
 	public static int myViewCount = 0;
 	public static Activity myActivity = null;
 	
-	  public void addAdfurikun(String AdfurikunID,final Activity mainActivity,final int posx,final int posy)
+	  public void addAdfurikun(final String AdfurikunID,final Activity mainActivity,final int posx,final int posy)
 	  {
 	    final float scaleX;
 	    final float scaleY;
 	    final float scaleSize;
 	    DisplayMetrics m_displaymetrics = new DisplayMetrics();
 	    mainActivity.getWindowManager().getDefaultDisplay().getMetrics(m_displaymetrics);
-	    scaleSize = (float)m_displaymetrics.widthPixels/320.0f;
-	    scaleX = (float)m_displaymetrics.widthPixels/640.0f;
-	    scaleY = (float)m_displaymetrics.heightPixels/960.0f;
+	    scaleSize = m_displaymetrics.widthPixels/320.0f;
+	    scaleX = m_displaymetrics.widthPixels/640.0f;
+	    scaleY = m_displaymetrics.heightPixels/960.0f;
 	    
 	    Log.v("width", "width=" + m_displaymetrics.widthPixels);
 	    Log.v("width", "height=" + m_displaymetrics.heightPixels);
 	    Log.v("scaleX", "scaleX="+scaleX);		
 	    Log.v("scaleX", "scaleY="+scaleY);	
-	      final float height = (float)m_displaymetrics.heightPixels;
-	      final float width = (float) m_displaymetrics.widthPixels;
-		    final int xPos = posx;
-		    final int yPos = posy;
-		    final String adfuriID = AdfurikunID;
+	      final float height = m_displaymetrics.heightPixels;
 		    myActivity = mainActivity;
 		    mainActivity.runOnUiThread(new Runnable() {
 		        @Override
@@ -47,13 +43,13 @@ public class Adfurikun {
 		        			LayoutParams.WRAP_CONTENT);
 		        	
 		        	LinearLayout.LayoutParams adfurikunParams1 = new LinearLayout.LayoutParams(
-		        			(int)((float)scaleConstant*scaleSize),
-		        			(int)((float)scaleConstant*scaleSize));
-		        	adfurikunParams1.setMargins((int)((float)xPos*scaleX-(float)scaleConstant*scaleSize/2.0f), (int)(height-(float)yPos*scaleX-(float)scaleConstant*scaleSize/2.0f), 0, 0);
+		        			(int)(scaleConstant*scaleSize),
+		        			(int)(scaleConstant*scaleSize));
+		        	adfurikunParams1.setMargins((int)(posx*scaleX-scaleConstant*scaleSize/2.0f), (int)(height-posy*scaleX-scaleConstant*scaleSize/2.0f), 0, 0);
 		        	
 		        	LinearLayout root1 = new LinearLayout(myActivity);
 		        	   AdfurikunLayout adfurikunView1 = new AdfurikunLayout(myActivity);
-		        	   adfurikunView1.setAdfurikunAppKey(adfuriID);
+		        	   adfurikunView1.setAdfurikunAppKey(AdfurikunID);
 		        	   adfurikunView1.startRotateAd();
 		        	   root1.addView(adfurikunView1,adfurikunParams1);
 		        	   myActivity.addContentView(root1,adParams);

@@ -38,8 +38,8 @@ public class MyWebViewIconAds extends WebView {
 		
 		myMainActivity = mainActivity;
 		 myMainActivity.getWindowManager().getDefaultDisplay().getMetrics(m_displaymetrics);
-		 myflParamsWidth = (int)((float)180.0f * (float)m_displaymetrics.widthPixels/960.0f);
-		 myflParamsHeight = (int)((float)144.0f * (float)m_displaymetrics.heightPixels/1136.0f);
+		 myflParamsWidth = (int)(180.0f * m_displaymetrics.widthPixels/960.0f);
+		 myflParamsHeight = (int)(144.0f * m_displaymetrics.heightPixels/1136.0f);
 		getSettings().setJavaScriptEnabled(true);
 		 this.setBackgroundColor(Color.TRANSPARENT);
 		 String url = "https://ads.example/ad/ios/herodefender/ad_android.php";
@@ -60,12 +60,11 @@ public class MyWebViewIconAds extends WebView {
         		 if(url.contains("https://ads.example/ad/ios/") == false)
         		 {
         		  view.stopLoading();
-        		  final String fUrl = url;
         		  myMainActivity.runOnUiThread(new Runnable(){
                  public void run()
                  {
                    	  final Intent i = new Intent(Intent.ACTION_VIEW);
-                   	  i.setData(Uri.parse(fUrl));
+                   	  i.setData(Uri.parse(url));
                    	  myMainActivity.startActivity(i);
                  }
         		  });
@@ -108,8 +107,8 @@ public class MyWebViewIconAds extends WebView {
 			        		  		    			myIconLayout.setLayoutParams(fParams);
 		        	  FrameLayout.LayoutParams tParams = new FrameLayout.LayoutParams(
 		        			  myflParamsWidth, myflParamsHeight);
-		        	  tParams.leftMargin = (int)((float)posX*(float)m_displaymetrics.widthPixels/960.0f)+myflParamsWidth;
-			    		tParams.topMargin = m_displaymetrics.heightPixels-(int)((float)posY*(float)m_displaymetrics.heightPixels/1136.0f)-(myflParamsHeight/2);
+		        	  tParams.leftMargin = (int)(posX*m_displaymetrics.widthPixels/960.0f)+myflParamsWidth;
+			    		tParams.topMargin = m_displaymetrics.heightPixels-(int)(posY*m_displaymetrics.heightPixels/1136.0f)-(myflParamsHeight/2);
 
 		        	  myIconLayout.removeView(MyWebViewIconAds.this);
 		        	  	  myIconLayout.addView(MyWebViewIconAds.this,tParams);  

@@ -2,7 +2,6 @@ package com.galridex.gameengine;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,27 +33,16 @@ public class adfurikunBanner {
 			@SuppressLint("NewApi")
 			public void run() {
 
-				DisplayMetrics m_displaymetrics = new DisplayMetrics();
-				myActivity.getWindowManager().getDefaultDisplay().getMetrics(m_displaymetrics);
-
-				float scaleWidth320 = (float)m_displaymetrics.widthPixels / 320.0f;
-				float scaleHeight480 = (float)m_displaymetrics.heightPixels / 480.0f;
-				float scaleWidth640 = (float)m_displaymetrics.widthPixels / 640.0f;
-				float scaleHeight960 = (float)m_displaymetrics.heightPixels / 960.0f;
-
-				float iadBannerHeight = m_displaymetrics.heightPixels;
-				float iadBannerWidth = m_displaymetrics.widthPixels;
-
 				// make banner view entire screen
 			    // make layout for banner
 				LinearLayout.LayoutParams rootParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 				// make view layout
 				 //create layout param for banner view
-				LinearLayout.LayoutParams rootParama = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+				LinearLayout.LayoutParams bannerParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				// The root fills the screen (MATCH_PARENT), so bottom gravity on the wrap-content
 				// banner pins it to the lower edge.
-				rootParama.gravity = Gravity.BOTTOM;
+				bannerParam.gravity = Gravity.BOTTOM;
 
 			    // create base special layout to create view(banner view and layout)
 				LinearLayout root = new LinearLayout(myActivity);
@@ -66,7 +54,7 @@ public class adfurikunBanner {
 
 
 				// add banner to view layout。
-				root.addView(bannerView, rootParama);
+				root.addView(bannerView, bannerParam);
 
 				// add view layout to base layout
 				myActivity.addContentView(root, rootParam);
