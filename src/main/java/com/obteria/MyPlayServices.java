@@ -69,28 +69,27 @@ public class MyPlayServices implements GameHelper.GameHelperListener {
 	}
 
 
-	public void showLeaderboard(Activity activity){
+	public void showLeaderboard(final Activity activity){
 		
-		final Activity mActivity = activity;
 		// Runs on the UI thread because it shows alerts and starts activities. The network is
 		// checked first, so an offline user gets the connection message rather than the sign-in
 		// one.
-		mActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
 											
 				if (!checkNetworkConnection()) {
-					_gameHelper.showAlert(mActivity.getString(R.string.leaderboards_no_connection));
+					_gameHelper.showAlert(activity.getString(R.string.leaderboards_no_connection));
 				}				
 				else if (isSignedInPlayServices()) {	
 
 					//signed in. Show the leaderboard.
-					mActivity.startActivityForResult( 
+					activity.startActivityForResult( 
 					          Games.Leaderboards.getAllLeaderboardsIntent(_gameHelper.getApiClient()),
 					          RC_UNUSED);
 
 				} else {
-					_gameHelper.showAlert(mActivity.getString(R.string.leaderboards_not_available));
+					_gameHelper.showAlert(activity.getString(R.string.leaderboards_not_available));
 				}				
 				
 			}
@@ -99,10 +98,9 @@ public class MyPlayServices implements GameHelper.GameHelperListener {
 		
 	}
 	
-	public void addRanking(Activity activity, final int score, final String leaderBoardId) {
+	public void addRanking(final Activity activity, final int score, final String leaderBoardId) {
 		
-		final Activity mActivity = activity;
-		mActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
 						
@@ -119,25 +117,24 @@ public class MyPlayServices implements GameHelper.GameHelperListener {
 // ----------------------------------------------------------------------	
 //	Achievement
 // ----------------------------------------------------------------------	
-	public void showAchievements(Activity activity){
+	public void showAchievements(final Activity activity){
 		
-		final Activity mActivity = activity;
-		mActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
 											
 				if (!checkNetworkConnection()) {
-					_gameHelper.showAlert(mActivity.getString(R.string.achievements_no_connection));
+					_gameHelper.showAlert(activity.getString(R.string.achievements_no_connection));
 				}				
 				else if (isSignedInPlayServices()) {	
 					
 					//signed in. Show the AchievementsIntent.
-					mActivity.startActivityForResult( 
+					activity.startActivityForResult( 
 							Games.Achievements.getAchievementsIntent(_gameHelper.getApiClient()),
 					          RC_UNUSED);					
 					
 				} else {
-					_gameHelper.showAlert(mActivity.getString(R.string.achievements_not_available));
+					_gameHelper.showAlert(activity.getString(R.string.achievements_not_available));
 				}				
 			}
 		});		
@@ -145,10 +142,9 @@ public class MyPlayServices implements GameHelper.GameHelperListener {
 		
 	}
 	
-	public void addAchievement(Activity activity, final String achievementId) {
+	public void addAchievement(final Activity activity, final String achievementId) {
 		   
-		final Activity mActivity = activity;
-		mActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
 						
@@ -165,10 +161,9 @@ public class MyPlayServices implements GameHelper.GameHelperListener {
 	/**
 	 * setSteps sets a total, not an increment, so repeating the same numStep adds nothing.
 	 */
-	public void addAchievementWithPercentage(Activity activity, final String achievementId, final int numStep) {
+	public void addAchievementWithPercentage(final Activity activity, final String achievementId, final int numStep) {
 		
-		final Activity mActivity = activity;
-		mActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
 						

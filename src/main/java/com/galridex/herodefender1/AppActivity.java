@@ -73,9 +73,7 @@ public class AppActivity extends Cocos2dxActivity{
     @Override
 	protected Dialog onCreateDialog(int id) {
     	// Returns null for every id, so no managed dialog is ever created.
-    	Dialog alert = null;
-        
-		return alert;
+		return null;
 	}	
 
     @Override

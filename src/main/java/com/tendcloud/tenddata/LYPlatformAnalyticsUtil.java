@@ -27,12 +27,9 @@ public class LYPlatformAnalyticsUtil {
     {
       try
       {
-    	  int checkflag = 0;           
           // getPackageInfo throws when the package is absent, and that path returns false.
           context.getPackageManager().getPackageInfo("com.yingyonghui.market", 0);
-          checkflag = 1;
-         
-          return checkflag != 0;
+          return true;
 
       }
       catch (Exception e)
@@ -42,7 +39,7 @@ public class LYPlatformAnalyticsUtil {
     }
     
   
-    private static final String KEY_CAPTCHA_TYPE = "YYH_INSTALLED";
+    private static final String KEY_YYH_INSTALLED = "YYH_INSTALLED";
     
     /**
      * Reports a single YYH_INSTALLED event whose only parameter records the result of the install
@@ -52,10 +49,10 @@ public class LYPlatformAnalyticsUtil {
     {
         Map<String, Object> lymap = new HashMap<>();//event parameters
         if(isInstalled)
-        	lymap.put(KEY_CAPTCHA_TYPE, "installed_yyh");
+        	lymap.put(KEY_YYH_INSTALLED, "installed_yyh");
         else
-        	lymap.put(KEY_CAPTCHA_TYPE, "notinstalled_yyh");
-        LYPlatformAnalytics.onEvent(KEY_CAPTCHA_TYPE,lymap);
+        	lymap.put(KEY_YYH_INSTALLED, "notinstalled_yyh");
+        LYPlatformAnalytics.onEvent(KEY_YYH_INSTALLED,lymap);
     }
   
 	
